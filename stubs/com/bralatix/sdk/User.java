@@ -1,0 +1,5 @@
+// Host stand-in: User
+package com.bralatix.sdk;
+
+public interface User {
+}

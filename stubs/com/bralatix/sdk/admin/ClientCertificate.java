@@ -1,0 +1,5 @@
+// Host stand-in: ClientCertificate
+package com.bralatix.sdk.admin;
+
+public interface ClientCertificate {
+}

@@ -1,0 +1,5 @@
+// Host stand-in: Principal
+package com.bralatix.sdk.admin;
+
+public interface Principal {
+}

@@ -1,0 +1,5 @@
+// Host stand-in: FormattedMessage
+package com.bralatix.sdk.util;
+
+public class FormattedMessage {
+}

@@ -1,0 +1,5 @@
+// Host stand-in: ViewCompleteException
+package com.bralatix.sdk.view;
+
+public class ViewCompleteException extends RuntimeException {
+}
