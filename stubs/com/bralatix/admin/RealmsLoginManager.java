@@ -20,7 +20,7 @@ public class RealmsLoginManager extends SimpleUserDirectoryComponent {
 		}
 		String credentials = new String(Base64.getDecoder().decode(authorization.substring(6)), StandardCharsets.UTF_8);
 		int colon = credentials.indexOf(':');
-		return new SimpleLogin(credentials.substring(0, colon), credentials.substring(colon + 1).toCharArray(), null);
+		return colon < 0 ? null : new SimpleLogin(credentials.substring(0, colon), credentials.substring(colon + 1).toCharArray(), null);
 	}
 
 	public void promptLogin(TractionRequest req, TractionResponse res, Login<?> login, FormattedMessage notice,

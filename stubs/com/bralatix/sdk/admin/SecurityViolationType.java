@@ -5,7 +5,7 @@ import java.text.MessageFormat;
 
 public enum SecurityViolationType {
 	Welcome("Please log in."),
-	BadCredentials("Bad user name or password."),
+	BadCredentials("Bad credentials."),
 	DirectoryServerError("Directory server error: {0}");
 
 	private final String pattern;
