@@ -94,7 +94,7 @@ public class SiteMinderLoginManager extends SimpleUserDirectoryComponent impleme
 
 	@Override
 	public Login<?> createLogin(TractionRequest req, String username, char[] password, ClientCertificate clientCert) {
-		return (Login<?>) new SimpleLogin(username, password, clientCert);
+		return new SimpleLogin(username, password, clientCert);
 	}
 
 
