@@ -70,7 +70,7 @@ public class Server {
 		}
 		System.out.println("login " + login.getUsername() + " " + login.getPrincipal());
 		Scope scope = new Scope(new Context(server));
-		scope.setVariable("webdav_url", req.getUrlGenerator().setFullyQualifyMode(1).fullyQualify("/webdav/"));
+		scope.setVariable("webdav_url", SiteMinderLoginManager.fullyQualify(req, "/webdav/"));
 		SiteMinderFixWebdavUrl tag = new SiteMinderFixWebdavUrl();
 		tag.setAttribute("name", "webdav_url");
 		tag.eval(scope, new PrintWriter(System.out, true));
